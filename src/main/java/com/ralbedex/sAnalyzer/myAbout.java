@@ -18,11 +18,16 @@ public class myAbout extends Activity
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.about);
 
-    	// The immersive flags need API 19, hence the check above 18.
-    	if (Build.VERSION.SDK_INT > 18)
+    	// The immersive flags need API 19, hence the check above JELLY_BEAN_MR2 (18).
+    	if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2)
     	{
     		if (sAnalyzer.set_fullscreen)
-    			getWindow().getDecorView().setSystemUiVisibility(5894);	// immersive fullscreen, hide system bars
+    			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+    					| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+    					| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+    					| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+    					| View.SYSTEM_UI_FLAG_FULLSCREEN
+    					| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);	// immersive fullscreen, hide system bars
     	}
     }
     
