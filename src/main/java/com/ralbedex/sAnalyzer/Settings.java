@@ -7,6 +7,7 @@ import android.preference.Preference;
 import android.preference.Preference.OnPreferenceClickListener;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 public class Settings extends PreferenceActivity {
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +29,7 @@ public class Settings extends PreferenceActivity {
 	            editor.clear();
 	            editor.commit();
 
-	            sAnalyzer.Show_Toast(Settings.this.getApplicationContext(), "Default settings loaded", 0);
+	            sAnalyzer.Show_Toast(Settings.this.getApplicationContext(), "Default settings loaded", Toast.LENGTH_SHORT);
             	finish();
 
                 return true;
